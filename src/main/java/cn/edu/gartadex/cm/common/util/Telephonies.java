@@ -30,7 +30,7 @@ public class Telephonies {
         if (!TextUtils.isEmpty(mccMncs)) {
             if (mccMncs.contains(",")) {
                 String[] mccMncss = mccMncs.split(",");
-                simNum = mccMncss.length + 1;
+                simNum = mccMncss.length;
             } else {
                 simNum = 1;
             }
