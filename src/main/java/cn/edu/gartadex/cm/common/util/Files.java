@@ -217,6 +217,9 @@ public class Files {
 
 		if (file.isDirectory()) {
 			final File[] files = file.listFiles();
+			if (files == null) {
+				return false;
+			}
 			for (File f : files) {
 				// Children go first because File.delete fails on a non-empty directory. Child
 				// failures are ignored, so the result reflects only the top entry.
