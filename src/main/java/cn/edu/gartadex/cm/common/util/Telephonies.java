@@ -44,8 +44,7 @@ public class Telephonies {
     public static int getPhoneType(Context context) {
         TelephonyManager mgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         if (mgr == null) {
-            // 0 is the value of TelephonyManager.PHONE_TYPE_NONE.
-            return 0;
+            return TelephonyManager.PHONE_TYPE_NONE;
         }
         return mgr.getPhoneType();
     }
