@@ -19,7 +19,7 @@ public final class Debugs {
 		if (!DEBUG) {
 			return false;
 		}
-		return android.util.Log.isLoggable(LOG_TAG, android.util.Log.DEBUG);
+		return Log.isLoggable(LOG_TAG, Log.DEBUG);
 	}
 
 	public static void enable(boolean enable) {

@@ -20,9 +20,7 @@ public class Manifests {
 	
 	public static int getMetaDataInt(Context context, String key, int defaultValue) {
 		try {
-			// Integer.TYPE is int.class, which is what getValue compares against; passing
-			// Integer.class would always return null.
-			Object value = Manifests.getMetaData(context, key, Integer.TYPE);
+			Object value = Manifests.getMetaData(context, key, int.class);
 			// If the key exists but holds another type, Bundle.getInt returns 0, not defaultValue.
 			return value != null ? (Integer) value : defaultValue;
 		} catch (NameNotFoundException e) {
@@ -32,7 +30,7 @@ public class Manifests {
 	
 	public static boolean getMetaDataBoolean(Context context, String key, boolean defaultValue) {
 		try {
-			Object value = Manifests.getMetaData(context, key, Boolean.TYPE);
+			Object value = Manifests.getMetaData(context, key, boolean.class);
 			return value != null ? (Boolean) value : defaultValue;
 		} catch (NameNotFoundException e) {
 			return defaultValue;
