@@ -41,13 +41,13 @@ public class Directions {
 	 */
 	static public double GetJiaoDu(double lat1, double lng1, double lat2,
 			double lng2) {
-		// Holds 180 degrees, not pi, so that x / 180 * Math.PI converts degrees to radians, e.g.
-		// 90 becomes pi/2.
-		int PI = 180;
-		double w1 = lat1 / PI * Math.PI;
-		double j1 = lng1 / PI * Math.PI;
-		double w2 = lat2 / PI * Math.PI;
-		double j2 = lng2 / PI * Math.PI;
+		// Pi radians in degrees, so that x / 180 * Math.PI converts degrees to radians, e.g. 90
+		// becomes pi/2.
+		int PI_DEGREES = 180;
+		double w1 = lat1 / PI_DEGREES * Math.PI;
+		double j1 = lng1 / PI_DEGREES * Math.PI;
+		double w2 = lat2 / PI_DEGREES * Math.PI;
+		double j2 = lng2 / PI_DEGREES * Math.PI;
 
 		if (Math.abs(j1 - j2) < ZERO) {
 			if (w1 > w2)
@@ -67,7 +67,7 @@ public class Directions {
 			// For latitudes within -90..90, both ret and temp are non-negative, so atan yields
 			// 0..90 degrees. The branches below move it into the quadrant set by which point lies
 			// further east and north.
-			ret = Math.atan(ret) / Math.PI * PI;
+			ret = Math.atan(ret) / Math.PI * PI_DEGREES;
 			if (j1 > j2) {
 				if (w1 > w2) {
 					ret = 180 + ret;
